@@ -74,8 +74,8 @@ public class Other extends ActionBarActivity {
 			TextView tv = (TextView) row.findViewById(R.id.textViewCustom);
 			// Text is looked up by position in other_list_array. This must stay the same array
 			// given to the constructor, or a position can fall outside it.
-			java.lang.String[] cpanel_list_array = getResources().getStringArray(R.array.other_list_array);
-			tv.setText(cpanel_list_array[position]);
+			java.lang.String[] other_list_array = getResources().getStringArray(R.array.other_list_array);
+			tv.setText(other_list_array[position]);
 			iv.setImageResource(R.drawable.ic_list);
 			return row;
 		}
