@@ -19,7 +19,7 @@ import android.widget.TextView;
  * Lists the cpanel topics. Tapping one opens Content with the row position as key_number.
  */
 public class Cpanel extends ActionBarActivity {
-	public java.lang.String number_of_keys;
+	public String number_of_keys;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class Cpanel extends ActionBarActivity {
 		tvfont.setTypeface(broya);
 		//load custom list
 		final ListView lvcpanel = (ListView)findViewById(R.id.listViewCpanel);
-		final ArrayAdapter<java.lang.String> adapter = new MyArrayAdapter1<java.lang.String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.cpanel_list_array));
+		final ArrayAdapter<String> adapter = new MyArrayAdapter1<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.cpanel_list_array));
 		lvcpanel.setAdapter(adapter);
 		//click item
 		lvcpanel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -60,12 +60,8 @@ public class Cpanel extends ActionBarActivity {
 		return true;
 	}
 	//custom listview
-	public class MyArrayAdapter1<String> extends ArrayAdapter<String> {    
-		/**
-		 * The type parameter is named String and hides java.lang.String inside this class, which
-		 * is why the array below is typed java.lang.String.
-		 */
-		public MyArrayAdapter1(Context context, int textViewResourceId, String[] objects) {
+	public class MyArrayAdapter1<T> extends ArrayAdapter<T> {    
+		public MyArrayAdapter1(Context context, int textViewResourceId, T[] objects) {
 			super(context, textViewResourceId, objects);
 		}
 
@@ -78,7 +74,7 @@ public class Cpanel extends ActionBarActivity {
 			TextView tv = (TextView) row.findViewById(R.id.textViewCustom);
 			// Row text is read from the resource array by position. This must be the same array
 			// passed to the constructor, or a position can run past its end.
-			java.lang.String[] cpanel_list_array = getResources().getStringArray(R.array.cpanel_list_array);
+			String[] cpanel_list_array = getResources().getStringArray(R.array.cpanel_list_array);
 			tv.setText(cpanel_list_array[position]);
 			iv.setImageResource(R.drawable.ic_list);
 			return row;

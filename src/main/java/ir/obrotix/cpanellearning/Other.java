@@ -19,7 +19,7 @@ import android.widget.TextView;
  * Lists the other topics and opens Content for the tapped row.
  */
 public class Other extends ActionBarActivity {
-	public java.lang.String number_of_keys;
+	public String number_of_keys;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class Other extends ActionBarActivity {
 		tvfont.setTypeface(broya);
 		
 		final ListView lvother = (ListView)findViewById(R.id.listViewOther);
-		final ArrayAdapter<java.lang.String> adapter = new MyArrayAdapter3<java.lang.String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.other_list_array));
+		final ArrayAdapter<String> adapter = new MyArrayAdapter3<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.other_list_array));
 		lvother.setAdapter(adapter);
 		lvother.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -56,12 +56,8 @@ public class Other extends ActionBarActivity {
 		return true;
 	}
 	//custom listview
-	public class MyArrayAdapter3<String> extends ArrayAdapter<String> {    
-		/**
-		 * The type parameter is named String and hides java.lang.String inside this class, so the
-		 * array below names java.lang.String in full.
-		 */
-		public MyArrayAdapter3(Context context, int textViewResourceId, String[] objects) {
+	public class MyArrayAdapter3<T> extends ArrayAdapter<T> {    
+		public MyArrayAdapter3(Context context, int textViewResourceId, T[] objects) {
 			super(context, textViewResourceId, objects);
 		}
 
@@ -74,7 +70,7 @@ public class Other extends ActionBarActivity {
 			TextView tv = (TextView) row.findViewById(R.id.textViewCustom);
 			// Text is looked up by position in other_list_array. This must stay the same array
 			// given to the constructor, or a position can fall outside it.
-			java.lang.String[] other_list_array = getResources().getStringArray(R.array.other_list_array);
+			String[] other_list_array = getResources().getStringArray(R.array.other_list_array);
 			tv.setText(other_list_array[position]);
 			iv.setImageResource(R.drawable.ic_list);
 			return row;
