@@ -32,7 +32,7 @@ public class Cpanel extends ActionBarActivity {
 		tvfont.setTypeface(broya);
 		//load custom list
 		final ListView lvcpanel = (ListView)findViewById(R.id.listViewCpanel);
-		final ArrayAdapter<String> adapter = new MyArrayAdapter1<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.cpanel_list_array));
+		final ArrayAdapter<String> adapter = new CpanelListAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.cpanel_list_array));
 		lvcpanel.setAdapter(adapter);
 		//click item
 		lvcpanel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -60,8 +60,8 @@ public class Cpanel extends ActionBarActivity {
 		return true;
 	}
 	//custom listview
-	public class MyArrayAdapter1<T> extends ArrayAdapter<T> {    
-		public MyArrayAdapter1(Context context, int textViewResourceId, T[] objects) {
+	public class CpanelListAdapter<T> extends ArrayAdapter<T> {    
+		public CpanelListAdapter(Context context, int textViewResourceId, T[] objects) {
 			super(context, textViewResourceId, objects);
 		}
 

@@ -32,7 +32,7 @@ public class Other extends ActionBarActivity {
 		tvfont.setTypeface(broya);
 		
 		final ListView lvother = (ListView)findViewById(R.id.listViewOther);
-		final ArrayAdapter<String> adapter = new MyArrayAdapter3<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.other_list_array));
+		final ArrayAdapter<String> adapter = new OtherListAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.other_list_array));
 		lvother.setAdapter(adapter);
 		lvother.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -56,8 +56,8 @@ public class Other extends ActionBarActivity {
 		return true;
 	}
 	//custom listview
-	public class MyArrayAdapter3<T> extends ArrayAdapter<T> {    
-		public MyArrayAdapter3(Context context, int textViewResourceId, T[] objects) {
+	public class OtherListAdapter<T> extends ArrayAdapter<T> {    
+		public OtherListAdapter(Context context, int textViewResourceId, T[] objects) {
 			super(context, textViewResourceId, objects);
 		}
 

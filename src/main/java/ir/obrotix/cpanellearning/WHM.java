@@ -32,7 +32,7 @@ public class WHM extends ActionBarActivity {
 		tvfont.setTypeface(broya);
 		
 		final ListView lvwhm = (ListView)findViewById(R.id.listViewWHM);
-		final ArrayAdapter<String> adapter = new MyArrayAdapter2<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.whm_list_array));
+		final ArrayAdapter<String> adapter = new WHMListAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.whm_list_array));
 		lvwhm.setAdapter(adapter);
 		lvwhm.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -56,8 +56,8 @@ public class WHM extends ActionBarActivity {
 		return true;
 	}
 	//custom listview
-	public class MyArrayAdapter2<T> extends ArrayAdapter<T> {    
-		public MyArrayAdapter2(Context context, int textViewResourceId, T[] objects) {
+	public class WHMListAdapter<T> extends ArrayAdapter<T> {    
+		public WHMListAdapter(Context context, int textViewResourceId, T[] objects) {
 			super(context, textViewResourceId, objects);
 		}
 
