@@ -31,9 +31,8 @@ public class Content extends ActionBarActivity {
 		// With no extras nothing is loaded and the WebView stays blank.
 		if(extras != null){
 			final String my_key_number = extras.getString("key_number");
-			final String msg = "you pressed the item number " + my_key_number + " in ListView";
 			final WebView webView =(WebView)findViewById(R.id.webViewContent);
-			(webView.getSettings()).setJavaScriptEnabled(true);
+			webView.getSettings().setJavaScriptEnabled(true);
 			// The preference is stored as a string, so it is parsed here, and a value that is not
 			// a whole number throws NumberFormatException. The scale is a percentage, so the
 			// default "165" shows pages at 165%.
